@@ -1,0 +1,8 @@
+package gg.normetro.farmer;
+
+/**
+ * The settings of the farmer plugin
+ */
+public class SquireFarmerConfig
+{
+}
