@@ -143,19 +143,12 @@ public class StateOverlayPanel
    @Override
    public Dimension render(final Graphics2D graphics) {
       this.panelComponent.setBorder(new Rectangle(StateOverlayPanel.constants[0], StateOverlayPanel.constants[0], StateOverlayPanel.constants[0], StateOverlayPanel.constants[0]));
-      final String label = StateOverlayPanel.labels[StateOverlayPanel.constants[1]];
-      this.panelComponent.getChildren().add(TitleComponent.builder().color(ColorScheme.BRAND_ORANGE).text(label).build());
-      "".length();
+      this.panelComponent.getChildren().add(TitleComponent.builder().color(ColorScheme.BRAND_ORANGE).text(StateOverlayPanel.labels[StateOverlayPanel.constants[1]]).build());
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[2]]).right(StateOverlayPanel.labels[StateOverlayPanel.constants[3]]).build());
-      "".length();
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[4]]).right(String.valueOf(this.taskManager.getCurrentTask())).build());
-      "".length();
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[5]]).right(String.valueOf(this.farmer.getState())).build());
-      "".length();
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[6]]).right(String.valueOf(this.farmStatus.getCurrentPatch())).build());
-      "".length();
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[7]]).right(String.valueOf(this.farmStatus.getCurrentPlant())).build());
-      "".length();
       return super.render(graphics);
    }
 
