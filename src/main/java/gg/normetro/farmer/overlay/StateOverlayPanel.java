@@ -45,7 +45,7 @@ public class StateOverlayPanel
     * The config for the farmer plugin
     */
    private final SquireFarmerConfig config;
-   private final PatchManager farmStatus;
+   private final PatchManager patchManager;
 
    private static String[] labels;
 
@@ -63,8 +63,8 @@ public class StateOverlayPanel
    }
 
    @Inject
-   public StateOverlayPanel(final PatchManager farmStatus, final CompostSource compostSource, final SquireFarmerConfig config, final SquireFarmer farmer) {
-      this.farmStatus = farmStatus;
+   public StateOverlayPanel(final PatchManager patchManager, final CompostSource compostSource, final SquireFarmerConfig config, final SquireFarmer farmer) {
+      this.patchManager = patchManager;
       this.compostSource = compostSource;
       this.config = config;
       this.farmer = farmer;
@@ -147,8 +147,8 @@ public class StateOverlayPanel
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[2]]).right(StateOverlayPanel.labels[StateOverlayPanel.constants[3]]).build());
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[4]]).right(String.valueOf(this.taskManager.getCurrentTask())).build());
       this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[5]]).right(String.valueOf(this.farmer.getState())).build());
-      this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[6]]).right(String.valueOf(this.farmStatus.getCurrentPatch())).build());
-      this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[7]]).right(String.valueOf(this.farmStatus.getCurrentPlant())).build());
+      this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[6]]).right(String.valueOf(this.patchManager.getCurrentPatch())).build());
+      this.panelComponent.getChildren().add(LineComponent.builder().left(StateOverlayPanel.labels[StateOverlayPanel.constants[7]]).right(String.valueOf(this.patchManager.getCurrentPlant())).build());
       return super.render(graphics);
    }
 
